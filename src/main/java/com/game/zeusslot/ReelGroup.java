@@ -1,0 +1,7 @@
+package com.game.zeusslot;
+
+/**
+ * A group of reels that spin together.
+ */
+public class ReelGroup {
+}
