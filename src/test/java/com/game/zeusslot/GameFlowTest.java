@@ -1,7 +1,9 @@
 package com.game.zeusslot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1-J5: the game as the launcher Activity starts it, moved on by taps and by the main looper. */
+/** J1-J10: the game as the launcher Activity starts it, moved on by taps and by the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public class GameFlowTest {
 	@After
@@ -38,6 +40,10 @@ public class GameFlowTest {
 		GlobalVariables.getInstance().setCurrentLevel(1);
 		GlobalVariables.getInstance().settotalMoney(0);
 		GlobalVariables.getInstance().setStartTime(0);
+		GlobalVariables.getInstance().m_nSlotLevel = 1;
+		GlobalVariables.getInstance().setEndGameLevel(1);
+		GlobalVariables.getInstance().setlevelBet(0);
+		GlobalVariables.getInstance().setCurrentLevelBet(0);
 	}
 
 	static Activity start() {
@@ -136,5 +142,151 @@ public class GameFlowTest {
 		CCDirector.sharedDirector().replaceScene(MainMenuScene.scene());
 		tap(0);
 		assertTrue(runningLayer() instanceof LevelMenuScene);
+	}
+
+	static File filesDir() {
+		return RuntimeEnvironment.getApplication().getFilesDir();
+	}
+
+	@Test
+	public void levelEndShowsResultAndCloseAddsBonusAndOpensLevelMenu() {
+		start();
+		double money = GlobalVariables.getInstance().gettotalMoney();
+		CCDirector.sharedDirector().replaceScene(LevelEndScene.scene());
+		LevelEndScene levelEnd = (LevelEndScene) runningLayer();
+		assertEquals("Your max bet raised to 2.000000", levelEnd.lblBet.getString());
+		assertEquals("100", levelEnd.lblBonus.getString());
+		assertEquals("1", levelEnd.lblLevel.getString());
+
+		tap(0);
+		assertEquals(money + 100, GlobalVariables.getInstance().gettotalMoney(), 0.0);
+		assertTrue(runningLayer() instanceof LevelMenuScene);
+	}
+
+	@Test
+	public void levelEndRaisesMaxBetByEndLevelAndOpensCongratulationAtLevelTwo() {
+		start();
+		GlobalVariables.getInstance().setEndGameLevel(3);
+		CCDirector.sharedDirector().replaceScene(LevelEndScene.scene());
+		assertEquals("Your max bet raised to 7.500000", ((LevelEndScene) runningLayer()).lblBet.getString());
+
+		GlobalVariables.getInstance().setEndGameLevel(2);
+		CCDirector.sharedDirector().replaceScene(LevelEndScene.scene());
+		assertEquals("Your max bet raised to 5.000000", ((LevelEndScene) runningLayer()).lblBet.getString());
+		tap(0);
+		assertTrue(runningLayer() instanceof CongMessageBox);
+	}
+
+	@Test
+	public void congratulationRaisesAndSavesLevelsThenReturnsToLevelMenu() {
+		start();
+		CCDirector.sharedDirector().replaceScene(CongMessageBox.scene());
+		assertEquals(2, GlobalVariables.getInstance().getUnlockLevel());
+		assertEquals(2, GlobalVariables.getInstance().getCurrentLevel());
+		assertEquals(2, GlobalVariables.getInstance().m_nSlotLevel);
+
+		// Saved before any press.
+		GlobalVariables.getInstance().setUnlockLevel(0);
+		GlobalVariables.getInstance().m_nSlotLevel = 0;
+		assertTrue(DataManager.LoadUnlockData());
+		assertTrue(DataManager.LoadSlotLevelData());
+		assertEquals(2, GlobalVariables.getInstance().getUnlockLevel());
+		assertEquals(2, GlobalVariables.getInstance().m_nSlotLevel);
+
+		tap(0);
+		assertTrue(runningLayer() instanceof LevelMenuScene);
+	}
+
+	@Test
+	public void congratulationRaisesUnlockOnlyFromHighestLevelAndStopsAtThree() {
+		start();
+		GlobalVariables.getInstance().setUnlockLevel(3);
+		CCDirector.sharedDirector().replaceScene(CongMessageBox.scene());
+		assertEquals(3, GlobalVariables.getInstance().getUnlockLevel());
+		assertEquals(2, GlobalVariables.getInstance().getCurrentLevel());
+
+		GlobalVariables.getInstance().setCurrentLevel(3);
+		GlobalVariables.getInstance().m_nSlotLevel = 3;
+		CCDirector.sharedDirector().replaceScene(CongMessageBox.scene());
+		assertEquals(3, GlobalVariables.getInstance().getUnlockLevel());
+		assertEquals(3, GlobalVariables.getInstance().getCurrentLevel());
+		assertEquals(3, GlobalVariables.getInstance().m_nSlotLevel);
+	}
+
+	/** Close on the level end screen saves the six values; the start saves the timed bonus clock. */
+	@Test
+	public void progressSavedInOneStartComesBackOnTheNext() {
+		start();
+		GlobalVariables.getInstance().setUnlockLevel(3);
+		GlobalVariables.getInstance().settotalMoney(1234);
+		GlobalVariables.getInstance().setlevelBet(50);
+		GlobalVariables.getInstance().setCurrentLevelBet(5);
+		GlobalVariables.getInstance().m_nSlotLevel = 2;
+		GlobalVariables.getInstance().setEndGameLevel(4);
+		CCDirector.sharedDirector().replaceScene(LevelEndScene.scene());
+		tap(0);
+		long time = GlobalVariables.getInstance().getStartTime();
+
+		resetProgress();
+		start();
+		assertEquals(3, GlobalVariables.getInstance().getUnlockLevel());
+		assertEquals(1334, GlobalVariables.getInstance().gettotalMoney(), 0.0);
+		assertEquals(50, GlobalVariables.getInstance().getlevelBet(), 0.0);
+		assertEquals(5, GlobalVariables.getInstance().getCurrentLevelBet(), 0.0);
+		assertEquals(2, GlobalVariables.getInstance().m_nSlotLevel);
+		assertEquals(4, GlobalVariables.getInstance().getEndLevel());
+		assertEquals(time, GlobalVariables.getInstance().getStartTime());
+	}
+
+	@Test
+	public void missingFileKeepsValueAndEmptyPathThrows() {
+		start();
+		GlobalVariables.getInstance().setUnlockLevel(2);
+		assertFalse(DataManager.LoadUnlockData());
+		assertEquals(2, GlobalVariables.getInstance().getUnlockLevel());
+
+		DataManager.setDirectoryPath("");
+		try {
+			assertThrows(RuntimeException.class, DataManager::SaveMoneyData);
+			assertThrows(RuntimeException.class, DataManager::LoadMoneyData);
+		} finally {
+			DataManager.setDirectoryPath(filesDir() + File.separator);
+		}
+	}
+
+	@Test
+	public void timedBonusOnlyAfterMoreThanFourHoursAndSaved() {
+		start();
+		double money = GlobalVariables.getInstance().gettotalMoney();
+		GlobalVariables.getInstance().setStartTime(DataManager.GetCurTime() - 14400);
+		DataManager.checkTime();
+		assertEquals(money, GlobalVariables.getInstance().gettotalMoney(), 0.0);
+
+		long start = DataManager.GetCurTime() - 14401;
+		GlobalVariables.getInstance().setStartTime(start);
+		DataManager.checkTime();
+		assertEquals(money + 500, GlobalVariables.getInstance().gettotalMoney(), 0.0);
+		long time = GlobalVariables.getInstance().getStartTime();
+		assertTrue(time > start);
+
+		resetProgress();
+		assertTrue(DataManager.LoadTimeData());
+		assertTrue(DataManager.LoadMoneyData());
+		assertEquals(time, GlobalVariables.getInstance().getStartTime());
+		assertEquals(money + 500, GlobalVariables.getInstance().gettotalMoney(), 0.0);
+	}
+
+	@Test
+	public void coinPackAddsItsCoinsAndSavesOnlyForAKnownPack() {
+		start();
+		double money = GlobalVariables.getInstance().gettotalMoney();
+		GlobalVariables.getInstance().setPayCoin(2);
+		assertEquals(money + 25000, GlobalVariables.getInstance().gettotalMoney(), 0.0);
+		GlobalVariables.getInstance().settotalMoney(0);
+		assertTrue(DataManager.LoadMoneyData());
+		assertEquals(money + 25000, GlobalVariables.getInstance().gettotalMoney(), 0.0);
+
+		assertThrows(ArrayIndexOutOfBoundsException.class, () -> GlobalVariables.getInstance().setPayCoin(6));
+		assertEquals(money + 25000, GlobalVariables.getInstance().gettotalMoney(), 0.0);
 	}
 }
