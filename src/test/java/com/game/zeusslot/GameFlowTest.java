@@ -70,7 +70,7 @@ public class GameFlowTest {
 
 	/** A file in the app's files folder, written before the game starts. */
 	static DataOutputStream savedFile(String name) throws IOException {
-		return new DataOutputStream(new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), name)));
+		return new DataOutputStream(new FileOutputStream(new File(filesDir(), name)));
 	}
 
 	@Test
