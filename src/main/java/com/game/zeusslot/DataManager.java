@@ -43,6 +43,7 @@ public class DataManager {
 				}
 			} catch (Exception e) {
 				bSuccess = false;
+				dis.close();
 			}
 		} catch (Exception e) {
 			bSuccess = false;
@@ -106,6 +107,7 @@ public class DataManager {
 				}
 			} catch (Exception e) {
 				bSuccess = false;
+				dis.close();
 			}
 		} catch (Exception e) {
 			bSuccess = false;
@@ -165,6 +167,7 @@ public class DataManager {
 				}
 			} catch (Exception e) {
 				bSuccess = false;
+				dis.close();
 			}
 		} catch (Exception e) {
 			bSuccess = false;
@@ -258,6 +261,7 @@ public class DataManager {
 				}
 			} catch (Exception e) {
 				bSuccess = false;
+				dis.close();
 			}
 		} catch (Exception e) {
 			bSuccess = false;
@@ -316,6 +320,7 @@ public class DataManager {
 				}
 			} catch (Exception e) {
 				bSuccess = false;
+				dis.close();
 			}
 		} catch (Exception e) {
 			bSuccess = false;
@@ -376,6 +381,7 @@ public class DataManager {
 				}
 			} catch (Exception e) {
 				bSuccess = false;
+				dis.close();
 			}
 		} catch (Exception e) {
 			bSuccess = false;
@@ -413,6 +419,7 @@ public class DataManager {
 				}
 			} catch (Exception e) {
 				bSuccess = false;
+				dis.close();
 			}
 		} catch (Exception e) {
 			bSuccess = false;

@@ -14,6 +14,8 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -144,6 +146,20 @@ public class GameFlowTest {
 		assertTrue(runningLayer() instanceof LevelMenuScene);
 	}
 
+	/** Whether this process holds the file open, from Linux's /proc/self/fd. */
+	static boolean isOpen(File file) throws IOException {
+		Path path = file.toPath().toRealPath();
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (Files.readSymbolicLink(fd.toPath()).equals(path)) {
+					return true;
+				}
+			} catch (IOException closedMeanwhile) {
+			}
+		}
+		return false;
+	}
+
 	static File filesDir() {
 		return RuntimeEnvironment.getApplication().getFilesDir();
 	}
@@ -239,11 +255,24 @@ public class GameFlowTest {
 	}
 
 	@Test
-	public void missingFileKeepsValueAndEmptyPathThrows() {
+	public void missingOrShortFileKeepsValueAndEmptyPathThrows() throws IOException {
 		start();
 		GlobalVariables.getInstance().setUnlockLevel(2);
 		assertFalse(DataManager.LoadUnlockData());
 		assertEquals(2, GlobalVariables.getInstance().getUnlockLevel());
+
+		// Files cut short, as by an interrupted save: the load fails and closes the file.
+		try (DataOutputStream out = savedFile("unlockData")) {
+			out.writeShort(3);
+		}
+		try (DataOutputStream out = savedFile("slotData")) {
+			out.writeInt(3);
+		}
+		assertFalse(DataManager.LoadUnlockData());
+		assertFalse(DataManager.LoadMoneyData());
+		assertEquals(2, GlobalVariables.getInstance().getUnlockLevel());
+		assertFalse(isOpen(new File(filesDir(), "unlockData")));
+		assertFalse(isOpen(new File(filesDir(), "slotData")));
 
 		DataManager.setDirectoryPath("");
 		try {
