@@ -12,7 +12,7 @@ public class CCMenuItemFont extends CCMenuItem {
 		fontSize = size;
 	}
 
-	public static CCMenuItemFont item_2(String value, Object target, String selector) {
+	public static CCMenuItemFont item(String value, Object target, String selector) {
 		return new CCMenuItemFont(target, selector);
 	}
 }

@@ -83,7 +83,7 @@ public class CongMessageBox extends CCColorLayer {
 
 	// Statics
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCColorLayer layer = new CongMessageBox(ccColor4B.ccc4(255, 255, 255, 255));
 
 		scene.addChild(layer);
@@ -96,7 +96,7 @@ public class CongMessageBox extends CCColorLayer {
 	public void onNo(Object sender) {
 		setVisible(false);
 		CCScene scene = LevelMenuScene.scene();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, scene));
 		bClickFlag = false;
 	}
 

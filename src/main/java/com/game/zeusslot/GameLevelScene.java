@@ -20,7 +20,7 @@ import org.cocos2d.types.ccColor4B;
 public class GameLevelScene extends CCColorLayer {
 	// Statics
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCColorLayer layer = new GameLevelScene(ccColor4B.ccc4(255, 255, 255, 255));
 		scene.addChild(layer);
 		return scene;
@@ -44,7 +44,7 @@ public class GameLevelScene extends CCColorLayer {
 		// created later elsewhere. It is scaled by width only.
 		CCMenuItemFont.setFontSize((int) (25 * scaleX));
 
-		CCMenuItem itemBack = CCMenuItemFont.item_2("Back", this, "onBack");
+		CCMenuItem itemBack = CCMenuItemFont.item("Back", this, "onBack");
 
 		CCMenu backMenu = CCMenu.menu(itemBack);
 
@@ -57,6 +57,6 @@ public class GameLevelScene extends CCColorLayer {
 
 	public void onBack(Object sender) {
 		CCScene scene = MainMenuScene.scene();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, scene));
 	}
 }

@@ -16,7 +16,7 @@ import org.cocos2d.types.ccColor4B;
  */
 public class IntroLayer extends CCColorLayer {
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCColorLayer layer = new IntroLayer(ccColor4B.ccc4(255, 255, 255, 255));
 		scene.addChild(layer);
 		return scene;
@@ -48,6 +48,6 @@ public class IntroLayer extends CCColorLayer {
 		// replaced more than once.
 		unscheduleAllSelectors();
 		CCScene mainMenu = LevelMenuScene.scene();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, mainMenu));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, mainMenu));
 	}
 }

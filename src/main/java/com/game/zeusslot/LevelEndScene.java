@@ -103,7 +103,7 @@ public class LevelEndScene extends CCColorLayer {
 	}
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCColorLayer layer = new LevelEndScene(ccColor4B.ccc4(255, 255, 255, 255));
 		scene.addChild(layer);
 		return scene;
@@ -116,7 +116,7 @@ public class LevelEndScene extends CCColorLayer {
 		{
 			GlobalVariables.getInstance().settotalMoney(GlobalVariables.getInstance().gettotalMoney() + 100);
 			CCScene scene = LevelMenuScene.scene();
-			CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, scene));
+			CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, scene));
 			
 			bClickFlag = false;
 		}
@@ -124,7 +124,7 @@ public class LevelEndScene extends CCColorLayer {
 		{
 			GlobalVariables.getInstance().settotalMoney(GlobalVariables.getInstance().gettotalMoney() + 100);
 			CCScene congScene = CongMessageBox.scene();
-			CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, congScene));
+			CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, congScene));
 		}
 		
 		// Runs after the bonus is added, so the saved money already includes it.

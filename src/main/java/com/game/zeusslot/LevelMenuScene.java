@@ -20,7 +20,7 @@ import org.cocos2d.types.ccColor4B;
 public class LevelMenuScene extends CCColorLayer {
 	// Statics
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCColorLayer layer = new LevelMenuScene(ccColor4B.ccc4(0, 0, 0, 255));
 		scene.addChild(layer);
 		return scene;
@@ -38,7 +38,7 @@ public class LevelMenuScene extends CCColorLayer {
 		CCMenuItem[] levelItems = new CCMenuItem[GlobalVariables.getInstance().getTotalLevel()];
 		for (int i = 0; i < levelItems.length; i++) {
 			int nLevel = i + 1;
-			levelItems[i] = CCMenuItemFont.item_2("Level " + nLevel, this, "onLevel");
+			levelItems[i] = CCMenuItemFont.item("Level " + nLevel, this, "onLevel");
 			levelItems[i].setTag(nLevel);
 			levelItems[i].setIsEnabled(nLevel <= GlobalVariables.getInstance().getUnlockLevel());
 		}
@@ -52,6 +52,6 @@ public class LevelMenuScene extends CCColorLayer {
 	public void onLevel(Object sender) {
 		GlobalVariables.getInstance().setCurrentLevel(((CCMenuItem) sender).getTag());
 		CCScene scene = GameLevelScene.scene();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, scene));
 	}
 }

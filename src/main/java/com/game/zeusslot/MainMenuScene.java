@@ -19,7 +19,7 @@ import org.cocos2d.types.ccColor4B;
 public class MainMenuScene extends CCColorLayer {
 	// Statics
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCColorLayer layer = new MainMenuScene(ccColor4B.ccc4(0, 0, 0, 255));
 		scene.addChild(layer);
 		return scene;
@@ -33,7 +33,7 @@ public class MainMenuScene extends CCColorLayer {
 
 		CCMenuItemFont.setFontSize((int) (50 * scaleX));
 
-		CCMenuItem itemPlay = CCMenuItemFont.item_2("Play", this, "onPlay");
+		CCMenuItem itemPlay = CCMenuItemFont.item("Play", this, "onPlay");
 
 		CCMenu playMenu = CCMenu.menu(itemPlay);
 		playMenu.alignItemsHorizontally(0.0f);
@@ -43,6 +43,6 @@ public class MainMenuScene extends CCColorLayer {
 
 	public void onPlay(Object sender) {
 		CCScene scene = LevelMenuScene.scene();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.5f, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, scene));
 	}
 }
