@@ -94,9 +94,9 @@ public class DataManager {
 			DataInputStream dis = new DataInputStream(fis);
 			try {
 				if (dis.available() >= 0) {
-					double dlevelMoney = dis.readDouble();
+					double totalMoney = dis.readDouble();
 
-					GlobalVariables.getInstance().settotalMoney(dlevelMoney);
+					GlobalVariables.getInstance().settotalMoney(totalMoney);
 					if (dis != null) {
 						dis.close();
 					}
@@ -125,8 +125,8 @@ public class DataManager {
 			FileOutputStream fos = new FileOutputStream(EXTERNAL_PATH + "slotData", false);
 			DataOutputStream dos = new DataOutputStream(fos);
 
-			double dlevelMoney = GlobalVariables.getInstance().gettotalMoney();
-			dos.writeDouble(dlevelMoney);
+			double totalMoney = GlobalVariables.getInstance().gettotalMoney();
+			dos.writeDouble(totalMoney);
 			if (dos != null) {
 				dos.close();
 			}
@@ -185,8 +185,8 @@ public class DataManager {
 			FileOutputStream fos = new FileOutputStream(EXTERNAL_PATH + "timeData", false);
 			DataOutputStream dos = new DataOutputStream(fos);
 
-			long dlevelMoney = GlobalVariables.getInstance().getStartTime();
-			dos.writeLong(dlevelMoney);
+			long startTime = GlobalVariables.getInstance().getStartTime();
+			dos.writeLong(startTime);
 			if (dos != null) {
 				dos.close();
 			}
@@ -247,9 +247,9 @@ public class DataManager {
 			DataInputStream dis = new DataInputStream(fis);
 			try {
 				if (dis.available() >= 0) {
-					double dlevelMoney = dis.readDouble();
+					double levelBet = dis.readDouble();
 
-					GlobalVariables.getInstance().setlevelBet(dlevelMoney);
+					GlobalVariables.getInstance().setlevelBet(levelBet);
 
 					if (dis != null) {
 						dis.close();
@@ -279,8 +279,8 @@ public class DataManager {
 			FileOutputStream fos = new FileOutputStream(EXTERNAL_PATH + "totalBetData", false);
 			DataOutputStream dos = new DataOutputStream(fos);
 
-			double totalBet = GlobalVariables.getInstance().getlevelBet();
-			dos.writeDouble(totalBet);
+			double levelBet = GlobalVariables.getInstance().getlevelBet();
+			dos.writeDouble(levelBet);
 			if (dos != null) {
 				dos.close();
 			}
@@ -307,9 +307,9 @@ public class DataManager {
 			DataInputStream dis = new DataInputStream(fis);
 			try {
 				if (dis.available() >= 0) {
-					double dlevelMoney = dis.readDouble();
+					double curBet = dis.readDouble();
 
-					GlobalVariables.getInstance().setCurrentLevelBet(dlevelMoney);
+					GlobalVariables.getInstance().setCurrentLevelBet(curBet);
 					if (dis != null) {
 						dis.close();
 					}
@@ -368,9 +368,9 @@ public class DataManager {
 			DataInputStream dis = new DataInputStream(fis);
 			try {
 				if (dis.available() >= 0) {
-					int curLevel = dis.readInt();
+					int nSlotLevel = dis.readInt();
 
-					GlobalVariables.getInstance().m_nSlotLevel = curLevel;
+					GlobalVariables.getInstance().m_nSlotLevel = nSlotLevel;
 					if (dis != null) {
 						dis.close();
 					}
@@ -406,9 +406,9 @@ public class DataManager {
 			DataInputStream dis = new DataInputStream(fis);
 			try {
 				if (dis.available() >= 0) {
-					int curLevel = dis.readInt();
+					int nEndLevel = dis.readInt();
 
-					GlobalVariables.getInstance().setEndGameLevel(curLevel);
+					GlobalVariables.getInstance().setEndGameLevel(nEndLevel);
 					if (dis != null) {
 						dis.close();
 					}
@@ -437,8 +437,8 @@ public class DataManager {
 			FileOutputStream fos = new FileOutputStream(EXTERNAL_PATH + "slotlevelData", false);
 			DataOutputStream dos = new DataOutputStream(fos);
 
-			int nslotLevel = GlobalVariables.getInstance().m_nSlotLevel;
-			dos.writeInt(nslotLevel);
+			int nSlotLevel = GlobalVariables.getInstance().m_nSlotLevel;
+			dos.writeInt(nSlotLevel);
 			if (dos != null) {
 				dos.close();
 			}
@@ -461,8 +461,8 @@ public class DataManager {
 			FileOutputStream fos = new FileOutputStream(EXTERNAL_PATH + "EndlevelData", false);
 			DataOutputStream dos = new DataOutputStream(fos);
 
-			int nslotLevel = GlobalVariables.getInstance().getEndLevel();
-			dos.writeInt(nslotLevel);
+			int nEndLevel = GlobalVariables.getInstance().getEndLevel();
+			dos.writeInt(nEndLevel);
 			if (dos != null) {
 				dos.close();
 			}
