@@ -47,7 +47,7 @@ public class IntroLayer extends CCColorLayer {
 		// The schedule repeats every second, so it is cancelled first to keep the scene from being
 		// replaced more than once.
 		unscheduleAllSelectors();
-		CCScene mainMenu = LevelMenuScene.scene();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, mainMenu));
+		CCScene levelMenu = LevelMenuScene.scene();
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, levelMenu));
 	}
 }
