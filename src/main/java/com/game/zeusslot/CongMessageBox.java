@@ -32,17 +32,14 @@ public class CongMessageBox extends CCColorLayer {
 		float scaleX = winSize.width / 960;
 		float scaleY = winSize.height / 640;
 
-		String strBackground = String.format("congratulation/congratulation.png");
-
-		CCSprite messageBackground = CCSprite.sprite(strBackground);
+		CCSprite messageBackground = CCSprite.sprite("congratulation/congratulation.png");
 		messageBackground.setScaleX(scaleX);
 		messageBackground.setScaleY(scaleY);
 		messageBackground.setPosition(CGPoint.ccp(winSize.width / 2.0f, winSize.height / 2.0f));
 		addChild(messageBackground);
 
-		String strNoBtn = String.format("congratulation/btnBackToGame.png");
-		CCSprite normal = CCSprite.sprite(strNoBtn);
-		CCSprite selected = CCSprite.sprite(String.format("congratulation/btnBackToGame_press.png"));
+		CCSprite normal = CCSprite.sprite("congratulation/btnBackToGame.png");
+		CCSprite selected = CCSprite.sprite("congratulation/btnBackToGame_press.png");
 
 		CCMenuItemSprite itemNoBtn = CCMenuItemSprite.item(normal, selected, this, "onNo");
 		itemNoBtn.setScaleX(scaleX);

@@ -38,8 +38,7 @@ public class LevelEndScene extends CCColorLayer {
 		setOpacity(0);
 		float scaleX = winSize.width / 960.0f;
 		float scaleY = winSize.height / 640.0f;
-		String strBackground = String.format("congratulation/game_result_bg.png");
-		CCSprite Background = CCSprite.sprite(strBackground);
+		CCSprite Background = CCSprite.sprite("congratulation/game_result_bg.png");
 
 		Background.setScaleX(scaleX);
 		Background.setScaleY(scaleY);
