@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		CCGLSurfaceView glSurfaceView = (CCGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
+		CCGLSurfaceView glSurfaceView = findViewById(R.id.game_gl_surfaceview);
 		CCDirector.sharedDirector().attachInView(glSurfaceView);
 
 		DataManager.setDirectoryPath(getFilesDir().getAbsolutePath() + File.separator);
