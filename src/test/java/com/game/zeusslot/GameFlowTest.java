@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1-J10: the game as the launcher Activity starts it, moved on by taps and by the main looper. */
+/** The game as the launcher Activity starts it, moved on by taps and by the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public class GameFlowTest {
 	@After

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the level rules that GlobalVariables keeps. */
+/** The level rules that GlobalVariables keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelRulesTest {
 	private final GlobalVariables globals = GlobalVariables.getInstance();
